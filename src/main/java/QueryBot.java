@@ -48,8 +48,7 @@ public class QueryBot {
 		// included.
 		writeQueryFile("tQFile.txt");
 		
-		try {
-			FileWriter qR = new FileWriter (resultFileName);
+		try (FileWriter qR = new FileWriter (resultFileName)) {
 				
 			for (int i=0; i<queryCount; i++) {
 				
@@ -69,7 +68,6 @@ public class QueryBot {
 					queryResultContainer.add(res);
 				}
 			}
-			qR.close();
 		
 		} catch (IOException e) {
 			// An IOException ends the loop early; the results gathered so far are still returned.
@@ -82,8 +80,8 @@ public class QueryBot {
 	
 	public static String querySingleValue (Model validatorTAP, String qStr) {
 		
-		// With no result rows this placeholder Object is what gets turned into text and returned.
-		Object queryResult = new Object();
+		// With no result rows the result is empty.
+		Object queryResult = "";
 		
 		Query query = new Query(qStr);
 		query.setSource(validatorTAP);
@@ -104,8 +102,7 @@ public class QueryBot {
 	
 	public boolean writeQueryFile(String qFileName) {
 		
-		try{
-			FileWriter qF = new FileWriter ((String) qFileName);
+		try (FileWriter qF = new FileWriter ((String) qFileName)) {
 			int i=0;
 			String tQFileName = "tQFile.txt";
 		
@@ -119,7 +116,6 @@ public class QueryBot {
 				qF.write (queries[i], 0, queries[i].length());
 				qF.write ("]]\n", 0, 3);
 			}
-			qF.close();
 			return true;
 		
 		} catch (IOException e) {

@@ -22,9 +22,8 @@ public class QueryConstructor {
 	
 	public boolean writeQueryFile(String qFileName) {
 		
-		try{
-			// The file name argument is ignored; the output always goes to tQFile.txt.
-			FileWriter qF = new FileWriter ("tQFile.txt");
+		// The file name argument is ignored; the output always goes to tQFile.txt.
+		try (FileWriter qF = new FileWriter ("tQFile.txt")) {
 			
 			qF.write('[');
 			qF.write('[');
@@ -37,7 +36,6 @@ public class QueryConstructor {
 				qF.write (queries[i]);
 				qF.write ("]]\n");
 			}
-			qF.close();
 			
 			return true;
 		

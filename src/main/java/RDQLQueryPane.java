@@ -86,6 +86,7 @@ public class RDQLQueryPane extends JPanel implements ActionListener {
             // With no queries added, pressing Execute does nothing.
             if (numQueries >0) {
                 setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+                try {
                 //create the query string array for the QueryBot
                 queryArray = new String[numQueries];
                 
@@ -110,7 +111,9 @@ public class RDQLQueryPane extends JPanel implements ActionListener {
             for (int i=0; i<queryResults.size(); i++) {
                 resultTable.append("\n" + Integer.toString(i+1) + ". " + (String)queryResults.elementAt(i));
             }
+            } finally {
             setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+            }
             }
         }	
     }

@@ -90,8 +90,7 @@ public class VisualQueryPane extends JPanel implements ActionListener {
         add (predicatePanel);
         add (queryObjectPanel);
         
-        // The text area itself is added, not its scroll pane, so the scroll pane never appears.
-        add (resultTable);
+        add (resultTablePanel);
     }
     
     
@@ -99,7 +98,7 @@ public class VisualQueryPane extends JPanel implements ActionListener {
   
         if (pQ.getSource().equals(queryObject)) {
             setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-            
+            try {
             queryString = new String[1];
             // The selected items are full IRIs in angle brackets, e.g. "SELECT ?fname WHERE
             // (<subject> , <predicate> , ?fname)".
@@ -118,6 +117,7 @@ public class VisualQueryPane extends JPanel implements ActionListener {
             // false on entry and never blocks a run.
             if (!executingFlag) {
                 executingFlag = true;
+                try {
                 System.out.println("Entered execution loop");
             // queryString holds one entry, so at most one result is returned and listed.
             queryResults = queryBot.executeQueries ();
@@ -126,9 +126,13 @@ public class VisualQueryPane extends JPanel implements ActionListener {
                 for (int i=0; i<queryResults.size(); i++) {
                     resultTable.append("\n" + Integer.toString(i+1) + ". " + (String)queryResults.elementAt(i));
                 }
+                } finally {
                 executingFlag = false;
+                }
             }
+            } finally {
             setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+            }
         }	
     }
     
@@ -174,8 +178,8 @@ public class VisualQueryPane extends JPanel implements ActionListener {
     private JTextArea resultTable;
         
     /**
-     * Subjects and predicates are combined freely; a pair with no matching triple gives the
-     * placeholder Object text as its result.
+     * Subjects and predicates are combined freely; a pair with no matching triple gives an empty
+     * result.
      */
     private String subjects[] = {"<http://tap.stanford.edu/data/ActorMinogue,Kylie/>", 
                                  "<http://tap.stanford.edu/data/W3CWGDoc_xmlschema-formal/>",

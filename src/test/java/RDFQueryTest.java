@@ -3,6 +3,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,11 +43,25 @@ public class RDFQueryTest {
 				+ "<http://www.w3.org/2000/01/rdf-schema#label> , ?fname)\n\n\nRDQL-TAP Query Result:\n1. Kylie Minogue",
 				text.getText());
 
-		// The musician has no author: the placeholder Object's text stands as the result.
+		// The musician has no author: the result is empty.
 		lists.get(0).setSelectedIndex(2);
 		lists.get(1).setSelectedIndex(1);
 		button(pane, "QUERY").doClick();
-		assertTrue(text.getText(), text.getText().matches("(?s).*Result:\n1\\. java\\.lang\\.Object@\\p{XDigit}+"));
+		assertTrue(text.getText(), text.getText().endsWith("Result:\n1. "));
+	}
+
+	@Test
+	public void visualQueryBuilderRunsAgainAfterAFailedQuery() {
+		Container pane = (Container) tabs.getComponentAt(0);
+		List<JComboBox> lists = find(pane, JComboBox.class);
+
+		lists.get(0).setSelectedIndex(-1);
+		assertFails(button(pane, "QUERY"));
+		assertEquals(Cursor.DEFAULT_CURSOR, pane.getCursor().getType());
+
+		lists.get(0).setSelectedIndex(0);
+		button(pane, "QUERY").doClick();
+		assertTrue(find(pane, JTextArea.class).get(0).getText().endsWith("Result:\n1. Kylie Minogue"));
 	}
 
 	@Test
@@ -67,6 +82,24 @@ public class RDFQueryTest {
 		button(pane, "Execute Queries").doClick();
 		assertEquals("RDQL-TAP Queries:\n\n1. \n2. " + query + "\n\n\nResults of the RDQL-TAP Query:\n"
 				+ "\n1. http://tap.stanford.edu/data/MusicalInstrumentPiano/", text.getText());
+	}
+
+	@Test
+	public void rdqlQueryFormGivesBackTheCursorWhenAQueryDoesNotParse() {
+		Container pane = (Container) tabs.getComponentAt(1);
+
+		button(pane, "Add Query").doClick();
+		assertFails(button(pane, "Execute Queries"));
+		assertEquals(Cursor.DEFAULT_CURSOR, pane.getCursor().getType());
+	}
+
+	private static void assertFails(JButton button) {
+		try {
+			button.doClick();
+		} catch (RuntimeException expected) {
+			return;
+		}
+		throw new AssertionError("no failure");
 	}
 
 	private static JButton button(Container pane, String label) {
