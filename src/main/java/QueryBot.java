@@ -7,7 +7,6 @@ import com.np.mesa.rdf.jena.tap.ModelTAP;
 
 import java.io.FileWriter;
 import java.io.IOException;
-import java.lang.reflect.Array;
 import java.util.Vector;
 
 /**
@@ -26,7 +25,7 @@ public class QueryBot {
 	public QueryBot (String[] tQ) {
 		// A null array throws here; the strings are copied one by one into a private array of the
 		// same length.
-		queryCount = Array.getLength(tQ);
+		queryCount = tQ.length;
 		queries = new String[queryCount];
 		
 		for (int i=0; i<queryCount; i++) {
@@ -102,9 +101,8 @@ public class QueryBot {
 	
 	public boolean writeQueryFile(String qFileName) {
 		
-		try (FileWriter qF = new FileWriter ((String) qFileName)) {
+		try (FileWriter qF = new FileWriter (qFileName)) {
 			int i=0;
-			String tQFileName = "tQFile.txt";
 		
 			qF.write("[[", 0, 2);
 			// The query count goes first, so a reader knows how many bracketed queries follow.

@@ -70,7 +70,7 @@ public class RDQLQueryPane extends JPanel implements ActionListener {
             System.out.println("numQueries - > " + Integer.toString(numQueries));
             
             System.out.println(queryField.getText());
-            queries.add((String)queryField.getText());
+            queries.add(queryField.getText());
                     
             // The text area is cleared and refilled from queryPrinter, which keeps the whole
             // numbered list, e.g. "\n1. q1\n2. q2".
@@ -109,7 +109,7 @@ public class RDQLQueryPane extends JPanel implements ActionListener {
             // Results skip empty query strings, so result numbers can fall out of step with the
             // query list numbers.
             for (int i=0; i<queryResults.size(); i++) {
-                resultTable.append("\n" + Integer.toString(i+1) + ". " + (String)queryResults.elementAt(i));
+                resultTable.append("\n" + Integer.toString(i+1) + ". " + queryResults.elementAt(i));
             }
             } finally {
             setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));

@@ -102,7 +102,7 @@ public class VisualQueryPane extends JPanel implements ActionListener {
             queryString = new String[1];
             // The selected items are full IRIs in angle brackets, e.g. "SELECT ?fname WHERE
             // (<subject> , <predicate> , ?fname)".
-            queryString[0] = new String("SELECT ?fname WHERE (" + (String)subjectList.getSelectedItem() + " , " + (String)predicateList.getSelectedItem() + " , ?fname)");
+            queryString[0] = "SELECT ?fname WHERE (" + subjectList.getSelectedItem() + " , " + predicateList.getSelectedItem() + " , ?fname)";
             
             resultTable.setText("RDQL-TAP Query:\n");
             resultTable.append (queryString[0]);
@@ -124,7 +124,7 @@ public class VisualQueryPane extends JPanel implements ActionListener {
             resultTable.append("RDQL-TAP Query Result:");
                 
                 for (int i=0; i<queryResults.size(); i++) {
-                    resultTable.append("\n" + Integer.toString(i+1) + ". " + (String)queryResults.elementAt(i));
+                    resultTable.append("\n" + Integer.toString(i+1) + ". " + queryResults.elementAt(i));
                 }
                 } finally {
                 executingFlag = false;
