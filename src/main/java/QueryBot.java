@@ -77,13 +77,13 @@ public class QueryBot {
 	
 	}
 	
-	public static String querySingleValue (Model validatorTAP, String qStr) {
+	public static String querySingleValue (Model tapModel, String qStr) {
 		
 		// With no result rows the result is empty.
 		Object queryResult = "";
 		
 		Query query = new Query(qStr);
-		query.setSource(validatorTAP);
+		query.setSource(tapModel);
 		
 		QueryEngine qe = new QueryEngine(query);
 		QueryResults qr = qe.exec();
